@@ -1,5 +1,4 @@
-// Stand-in for a Bukkit server and its console, not part of the API: creates the world, enables
-// the plugin from plugin.yml and turns typed lines into players' commands, clicks and signs.
+// Stand-in for a Bukkit server's console, not part of the API: runs the plugin and players' lines.
 package server;
 
 import java.io.BufferedReader;
@@ -25,6 +24,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -64,7 +64,7 @@ public class Console {
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.name = (String) description.get("name");
         ((Map<String, Map<String, String>>) description.get("commands"))
-                .forEach((name, command) -> plugin.commands.put(name, new Command(name, command.get("usage"))));
+                .forEach((name, command) -> plugin.commands.put(name, new Command(command.get("usage"))));
         plugin.onEnable();
         System.out.println("Enabled " + plugin.name);
     }
@@ -89,23 +89,27 @@ public class Console {
         }
         Player player = (Player) sender;
         switch (words[1]) {
-            case "hold" -> player.itemInHand = new ItemStack(Material.valueOf(words[2]));
+            case "hold" -> player.inventory.items[0] = new ItemStack(Material.valueOf(words[2]));
             case "move" -> player.location = new Location(Bukkit.world, Double.parseDouble(words[2]),
                     Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
             case "sneak" -> player.sneaking = Boolean.parseBoolean(words[2]);
             case "click" -> {
-                int slot = Integer.parseInt(words[2]);
                 // Read first, so a closed GUI or a wrong slot is the line's fault, not the plugin's.
-                ItemStack item = player.openInventory.inventory.items[slot];
-                InventoryClickEvent event = new InventoryClickEvent(player, player.openInventory, slot);
+                Inventory clicked = player.openInventory.inventory;
+                if (words.length > 3) {
+                    clicked = player.inventory;
+                }
+                int slot = Integer.parseInt(words[2]);
+                ItemStack item = clicked.items[slot];
+                InventoryClickEvent event = new InventoryClickEvent(player, player.openInventory, clicked, slot);
                 Bukkit.pluginManager.callEvent(event);
                 System.out.println("Click on slot " + slot + (event.cancelled ? " cancelled" : " took " + (item == null ? "nothing" : item.getType())));
                 if (!event.cancelled) {
-                    player.openInventory.inventory.setItem(slot, null);
+                    clicked.setItem(slot, null);
                 }
             }
             case "sign" -> {
-                Block block = new Block(Bukkit.world, position(words));
+                Block block = new Block(Bukkit.world, String.join(" ", words[2], words[3], words[4]));
                 Bukkit.world.blocks.put(block.position, block);
                 String[] lines = {"", "", "", ""};
                 System.arraycopy(words, 5, lines, 0, Math.min(4, words.length - 5));
@@ -116,12 +120,8 @@ public class Console {
                 }
             }
             case "left", "right" -> Bukkit.pluginManager.callEvent(new PlayerInteractEvent(player,
-                    words[1].equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, Bukkit.world.blocks.get(position(words))));
+                    words[1].equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, Bukkit.world.blocks.get(String.join(" ", words[2], words[3], words[4]))));
             default -> throw new IllegalArgumentException("unknown action " + words[1]);
         }
-    }
-
-    private static String position(String[] words) {
-        return Integer.parseInt(words[2]) + " " + Integer.parseInt(words[3]) + " " + Integer.parseInt(words[4]);
     }
 }

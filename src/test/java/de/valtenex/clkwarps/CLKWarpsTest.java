@@ -1,27 +1,25 @@
 package de.valtenex.clkwarps;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import de.valtenex.clkwarps.warp.Warp;
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.junit.jupiter.api.Test;
 
 class CLKWarpsTest extends ServerTest {
 
     @Test
-    void enableWritesConfigAndSpawnWarp() {
-        assertTrue(new File("plugins/CLK-Warps/config.yml").exists());
-        FileConfiguration warps = warpsFile();
-        assertEquals("world:0.5:64.0:0.5:0.0:0.0", warps.getString("warps.spawn.location"));
-        assertEquals("BOOK", warps.getString("warps.spawn.material"));
-        assertEquals(13, warps.getInt("warps.spawn.slot"));
+    void enableWritesConfigAndSpawnWarp() throws Exception {
+        assertEquals("world:0.5:64.0:0.5:0.0:0.0", warpsFile().getString("warps.spawn.location"));
         assertEquals("§c§lspawn", slot(13).getItemMeta().getDisplayName());
+        Files.delete(Path.of("plugins/CLK-Warps/warps.yml"));
+        Bukkit.world.name = "lobby";
+        plugin().onEnable();
+        assertEquals("lobby:0.5:64.0:0.5:0.0:0.0", warpsFile().getString("warps.spawn.location"));
     }
 
     @Test

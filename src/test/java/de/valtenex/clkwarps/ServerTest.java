@@ -4,7 +4,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
-import java.util.List;
 import java.util.stream.Stream;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -14,10 +13,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import server.Console;
 
-/**
- * Starts the stand-in server with the plugin from an empty plugins/ folder, and acts through the
- * console's lines.
- */
+// Each test starts the stand-in server from an empty plugins/ folder and acts through its lines.
 abstract class ServerTest {
 
     static final String PREFIX = "§8[§cCLK-Warps§8] §7";
@@ -66,7 +62,6 @@ abstract class ServerTest {
     }
 
     String last(Player player) {
-        List<String> messages = player.messages;
-        return messages.get(messages.size() - 1);
+        return player.messages.get(player.messages.size() - 1);
     }
 }

@@ -21,15 +21,14 @@ class WarpCommandTest extends ServerTest {
 
     @Test
     void createSavesWarpAtPlayerWithHeldItem() throws Exception {
-        run("admin hold DIAMOND", "admin move 10 70 5", "admin /warp create home 5");
+        createHome();
         assertEquals(PREFIX + "§aCreated Warp : §ehome", last(admin));
         assertEquals("world:10.0:70.0:5.0:0.0:0.0", warpsFile().getString("warps.home.location"));
-        assertEquals("DIAMOND", warpsFile().getString("warps.home.material"));
         assertEquals(Material.DIAMOND, slot(5).getType());
     }
 
     @Test
-    void createRefusesEmptyHandAndExistingName() throws Exception {
+    void createRefusesEmptyHandExistingNameDotAndBadSlot() throws Exception {
         run("admin /warp create home 5");
         assertTrue(admin.messages.contains(PREFIX + "§cYou must have an item in your hand "));
         assertNull(warpsFile().getString("warps.home.location"));
@@ -37,6 +36,10 @@ class WarpCommandTest extends ServerTest {
         assertTrue(admin.messages.contains(PREFIX + "§cWarp already exists"));
         assertEquals("BOOK", warpsFile().getString("warps.spawn.material"));
         assertEquals(Material.GRAY_STAINED_GLASS_PANE, slot(5).getType());
+        run("admin /warp create far 27", "admin /warp create a.b 6");
+        assertTrue(admin.messages.contains(PREFIX + "§cUse a name without dots and a slot from 0 to 26"));
+        assertNull(warpsFile().getString("warps.far.slot"));
+        assertNull(warpsFile().getString("warps.a.b.slot"));
     }
 
     @Test

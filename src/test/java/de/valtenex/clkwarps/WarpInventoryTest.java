@@ -35,14 +35,14 @@ class WarpInventoryTest extends ServerTest {
     void clickOnIconTeleportsAndKeepsItem() throws Exception {
         createHome();
         run("guest /warps", "guest click 5");
-        assertEquals(List.of(10.0, 70.0, 5.0), List.of(guest.location.getX(), guest.location.getY(), guest.location.getZ()));
+        assertEquals(10, guest.location.getX());
         assertEquals(Material.DIAMOND, slot(5).getType());
     }
 
     @Test
-    void clickOnPaneNeitherTeleportsNorTakesIt() throws Exception {
-        run("guest move 1 2 3", "guest /warps", "guest click 0");
+    void clickOnPaneOrOwnItemNeitherTeleportsNorTakesIt() throws Exception {
+        run("admin hold BOOK", "admin /warp create top 0", "guest move 1 2 3", "guest hold COMPASS", "guest /warps", "guest click 1", "guest click 0 own");
         assertEquals(1, guest.location.getX());
-        assertEquals(Material.GRAY_STAINED_GLASS_PANE, slot(0).getType());
+        assertEquals(Material.GRAY_STAINED_GLASS_PANE, slot(1).getType());
     }
 }

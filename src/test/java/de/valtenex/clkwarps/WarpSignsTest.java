@@ -28,6 +28,8 @@ class WarpSignsTest extends ServerTest {
         assertNull(Bukkit.world.blocks.get("2 64 2"));
         assertEquals(PREFIX + "§cYou do not have permission to do that", last(guest));
         assertEquals(PREFIX + "§cThis warp does not exist", last(admin));
+        run("admin sign 3 64 3 [clkwarp] spawn", "admin /warp delete spawn", "guest right 3 64 3");
+        assertEquals(PREFIX + "§cThis warp does not exist", last(guest));
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: the server's static entry point, set up by server.Console.
 package org.bukkit;
 
+import java.util.List;
+
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 
@@ -19,5 +21,9 @@ public class Bukkit {
 
     public static World getWorld(String name) {
         return world.getName().equals(name) ? world : null;
+    }
+
+    public static List<World> getWorlds() {
+        return List.of(world);
     }
 }

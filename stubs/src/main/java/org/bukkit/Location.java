@@ -43,10 +43,6 @@ public class Location {
         return pitch;
     }
 
-    public Location clone() {
-        return new Location(world, x, y, z, yaw, pitch);
-    }
-
     public String toString() {
         return world.getName() + " " + x + " " + y + " " + z;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world with its spawn and the blocks placed in it, keyed "x y z".
+// Stand-in for the Bukkit API: a world, its spawn and its blocks by "x y z".
 package org.bukkit;
 
 import java.util.HashMap;
@@ -22,6 +22,6 @@ public class World {
     }
 
     public Location getSpawnLocation() {
-        return spawnLocation.clone();
+        return spawnLocation;
     }
 }

@@ -42,10 +42,20 @@ public class WarpCommand implements CommandExecutor {
                 player.sendMessage(getPlugin().getConfigurationHandler().prefix + "§7Open the GUI-Menu");
             } else if (args.length == 3 && args[0].equalsIgnoreCase("create")) {
                 String warpName = args[1];
-                // A non-numeric slot throws NumberFormatException here. The slot is both the GUI
-                // index and the key in WarpManager.warps, so a warp already on that slot is
-                // replaced in the map.
-                int slot = Integer.valueOf(args[2]);
+                // The slot is both the GUI index and the key in WarpManager.warps, so a warp
+                // already on that slot is replaced in the map.
+                int slot;
+                try {
+                    slot = Integer.valueOf(args[2]);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // A dot would split the name into nested sections of warps.yml.
+                if (warpName.contains(".") || slot < 0 || slot >= getPlugin().getConfigurationHandler().invSize) {
+                    player.sendMessage(getPlugin().getConfigurationHandler().prefix + "§cUse a name without dots and a slot from 0 to " + (getPlugin().getConfigurationHandler().invSize - 1));
+                    return false;
+                }
 
                 if (player.getItemInHand() == null ||
                         player.getItemInHand().getType() == Material.AIR) {

@@ -55,8 +55,8 @@ public class WarpInventory implements Listener {
 
             int slot = event.getSlot();
 
-            // Filler panes have no entry in the slot map.
-            if (!getPlugin().getWarpManager().warps.containsKey(slot)) {
+            // Filler panes have no entry in the slot map, and the player's own inventory is no warp.
+            if (event.getClickedInventory() != inventory || !getPlugin().getWarpManager().warps.containsKey(slot)) {
                 return;
             }
 

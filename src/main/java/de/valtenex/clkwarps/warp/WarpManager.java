@@ -49,10 +49,10 @@ public class WarpManager {
                 e.printStackTrace();
             }
         }
-        // Requires a loaded world named "world"; otherwise getWorld returns null. This also
-        // guarantees the warps section exists before loadWarps reads it.
+        // The first world is the main one. This also guarantees the warps section exists before
+        // loadWarps reads it.
         if (!warpExists("spawn")) {
-            createWarp("spawn", Bukkit.getWorld("world").getSpawnLocation(), "BOOK", 13);
+            createWarp("spawn", Bukkit.getWorlds().get(0).getSpawnLocation(), "BOOK", 13);
         }
         loadWarps();
     }

@@ -39,13 +39,16 @@ public class WarpSigns implements Listener {
                     if (!sign.getLine(0).equalsIgnoreCase("§c[CLK-Warp]"))
                         return;
 
-                    // Line 2 is looked up in warps.yml at click time. If that warp was deleted
-                    // since, the location string is null and split throws.
+                    // Line 2 is looked up at click time, as that warp may have been deleted since.
+                    if (!getPlugin().getWarpManager().warpExists(sign.getLine(1))) {
+                        event.getPlayer().sendMessage(getPlugin().getConfigurationHandler().prefix + "§cThis warp does not exist");
+                        return;
+                    }
                     Location location = getPlugin().getWarpManager().getWarpLocation((sign.getLine(1)));
                     event.getPlayer().teleport(location);
 
                 } else {
-                    if (event.getPlayer().hasPermission("warps.admin")) {
+                    if (event.getPlayer().hasPermission("warps.admin") && ((Sign) event.getClickedBlock().getState()).getLine(0).equalsIgnoreCase("§c[CLK-Warp]")) {
                         event.getPlayer().sendMessage(getPlugin().getConfigurationHandler().prefix + "§aSign destroyed");
                     }
                 }

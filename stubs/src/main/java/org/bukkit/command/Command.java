@@ -3,12 +3,10 @@ package org.bukkit.command;
 
 public class Command {
 
-    public String name;
     public String usage;
     public CommandExecutor executor;
 
-    public Command(String name, String usage) {
-        this.name = name;
+    public Command(String usage) {
         this.usage = usage;
     }
 

@@ -2,7 +2,6 @@
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -11,7 +10,7 @@ public class ConfigurationSection {
     public Map<String, Object> map = new LinkedHashMap<>();
 
     public Set<String> getKeys(boolean deep) {
-        return new LinkedHashSet<>(map.keySet());
+        return map.keySet();
     }
 
     public String getString(String path) {

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: a player, joined at the world's spawn.
+// Stand-in for the Bukkit API: a player; the item in hand is its inventory's slot 0.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -11,8 +10,8 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player extends CommandSender {
 
-    public Location location = Bukkit.getWorld("world").getSpawnLocation();
-    public ItemStack itemInHand = new ItemStack(Material.AIR);
+    public Location location = Bukkit.world.getSpawnLocation();
+    public Inventory inventory = new Inventory(36, "Inventory");
     public boolean sneaking;
     public InventoryView openInventory;
 
@@ -21,11 +20,11 @@ public class Player extends CommandSender {
     }
 
     public ItemStack getItemInHand() {
-        return itemInHand;
+        return inventory.items[0];
     }
 
     public Location getLocation() {
-        return location.clone();
+        return location;
     }
 
     public boolean isSneaking() {
@@ -42,7 +41,7 @@ public class Player extends CommandSender {
     }
 
     public boolean teleport(Location location) {
-        this.location = location.clone();
+        this.location = location;
         System.out.println(name + " teleported to " + location);
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: registers listeners and hands each event to their @EventHandler methods.
+// Stand-in for the Bukkit API: hands events to listeners' @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit API: a player clicked a slot of the inventory it has open.
+// Stand-in for the Bukkit API: a click on a slot of the open or own inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
@@ -9,12 +10,14 @@ public class InventoryClickEvent {
 
     public Player whoClicked;
     public InventoryView view;
+    public Inventory clickedInventory;
     public int slot;
     public boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, InventoryView view, int slot) {
+    public InventoryClickEvent(Player whoClicked, InventoryView view, Inventory clickedInventory, int slot) {
         this.whoClicked = whoClicked;
         this.view = view;
+        this.clickedInventory = clickedInventory;
         this.slot = slot;
     }
 
@@ -27,7 +30,11 @@ public class InventoryClickEvent {
     }
 
     public ItemStack getCurrentItem() {
-        return view.inventory.items[slot];
+        return clickedInventory.items[slot];
+    }
+
+    public Inventory getClickedInventory() {
+        return clickedInventory;
     }
 
     public void setCancelled(boolean cancelled) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin, named and given its commands by server.Console from plugin.yml.
+// Stand-in for the Bukkit API: a plugin, set up by server.Console from plugin.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
