@@ -11,7 +11,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class WarpInventory implements Listener {
 
@@ -35,9 +34,7 @@ public class WarpInventory implements Listener {
         // Each slot must be below invSize. A later warp on the same slot overwrites an earlier
         // icon.
         for (Warp warp : getPlugin().getWarpManager().warpList) {
-            ItemStack warpItem = warp.getItemStack();
-            int slot = warp.getSlotGUI();
-            inventory.setItem(slot, warpItem);
+            inventory.setItem(warp.getSlotGUI(), warp.getItemStack());
         }
     }
 
