@@ -21,7 +21,7 @@ public class WarpCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
         if (!(commandSender instanceof Player)) {
             // Returning false from a non-player sender makes Bukkit show the command's usage.

@@ -20,7 +20,7 @@ public class WarpsCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
         if (!(commandSender instanceof Player)) {
             return false;
