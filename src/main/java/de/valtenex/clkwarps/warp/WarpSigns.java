@@ -44,7 +44,7 @@ public class WarpSigns implements Listener {
                         event.getPlayer().sendMessage(getPlugin().getConfigurationHandler().prefix + "§cThis warp does not exist");
                         return;
                     }
-                    Location location = getPlugin().getWarpManager().getWarpLocation((sign.getLine(1)));
+                    Location location = getPlugin().getWarpManager().getWarpLocation(sign.getLine(1));
                     event.getPlayer().teleport(location);
 
                 } else {
